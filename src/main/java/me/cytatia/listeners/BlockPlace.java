@@ -58,9 +58,9 @@ public class BlockPlace implements Listener {
 			}
 		}
 		else {
-			// The event is not cancelled here, so without the permission the palette item itself
-			// is still placed.
+			// Without the permission nothing is placed, not even the palette item itself.
 			player.sendMessage(color("&cYou don't have permission to do this!"));
+			e.setCancelled(true);
 		}
 	}
 	

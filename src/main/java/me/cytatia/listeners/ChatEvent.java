@@ -1,9 +1,9 @@
 package me.cytatia.listeners;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import me.cytatia.guis.EditPaletteGUI;
@@ -26,7 +26,7 @@ public class ChatEvent implements Listener {
 	 * finishes or cancels.
 	 */
 	public static Map<UUID,String> name = new HashMap<>();
-	public static List<UUID> toName = new ArrayList<>();
+	public static Set<UUID> toName = new HashSet<>();
 	
 	@EventHandler
 	public void onChat(PlayerChatEvent e) {
@@ -80,7 +80,7 @@ public class ChatEvent implements Listener {
 	}
 	
 	public static void setPlayerToChat(Player p) {
-		// No duplicate check, so the same UUID can be added more than once.
+		// A set, so a player who starts naming twice is still taken out by one name.
 		toName.add(p.getUniqueId());
 	}
 

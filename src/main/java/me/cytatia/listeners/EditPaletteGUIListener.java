@@ -26,16 +26,16 @@ public class EditPaletteGUIListener implements Listener {
 		// the current page number is kept in the localized name of the item in slot 19
 		int page = Integer.parseInt(e.getInventory().getItem(19).getItemMeta().getLocalizedName());
 		switch(e.getSlot()) {
-			// These ten slots show palette materials; left click decreases, right increases,
-			// middle removes that material.
+			// These ten slots show palette materials; left click increases, right decreases,
+			// middle removes that material, as the instruction book in slot 0 says.
 			case 11: case 12: case 13: case 14: case 15:
 			case 20: case 21: case 22: case 23: case 24:
 				if(e.getCurrentItem() != null) {
 					if(e.getClick() == ClickType.LEFT) {
-						palette.getPaletteMaterial(e.getCurrentItem().getType()).decreaseAmount();
+						palette.getPaletteMaterial(e.getCurrentItem().getType()).increaseAmount();
 					}
 					else if(e.getClick() == ClickType.RIGHT) {
-						palette.getPaletteMaterial(e.getCurrentItem().getType()).increaseAmount();
+						palette.getPaletteMaterial(e.getCurrentItem().getType()).decreaseAmount();
 					}
 					else if(e.getClick() == ClickType.MIDDLE) {
 						palette.removeMaterial(e.getCurrentItem().getType());

@@ -42,9 +42,8 @@ public class BPCommand implements CommandExecutor {
             }
 
         }
-        // Returning false tells Bukkit the command failed, so it may also print the usage text
-        // from the plugin description after the reply.
-        return false;
+        // Returning true tells Bukkit the command was handled, so no usage text follows the reply.
+        return true;
     }
 
     private void runInfo(Player player) {

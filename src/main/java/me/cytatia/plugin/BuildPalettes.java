@@ -2,7 +2,6 @@ package me.cytatia.plugin;
 
 import me.cytatia.DataManager.Config;
 import me.cytatia.DataManager.DataManager;
-import me.cytatia.DataManager.Metrics;
 import me.cytatia.listeners.BlockPlace;
 import me.cytatia.listeners.BlocksGUIListener;
 import me.cytatia.listeners.ChatEvent;
@@ -13,6 +12,7 @@ import me.cytatia.listeners.PlayerCraftEvent;
 import me.cytatia.listeners.PlayerDrop;
 import me.cytatia.listeners.SavedGUIListener;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
