@@ -40,8 +40,10 @@ import org.bukkit.event.inventory.PrepareItemCraftEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerItemHeldEvent;
 import org.bukkit.event.player.PlayerSwapHandItemsEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
@@ -105,8 +107,18 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
                 case "" -> { }
                 case "console" -> command(this, rest);
                 case "tab" -> print(String.valueOf(commands.get(rest[0]).tabComplete(steve, rest[0], Arrays.copyOfRange(rest, 1, rest.length))));
-                case "click" -> call(new InventoryClickEvent(steve.clickedView(), null, Integer.parseInt(rest[0]),
-                        rest.length > 1 ? ClickType.valueOf(rest[1].toUpperCase()) : ClickType.LEFT, null));
+                case "click" -> {
+                    InventoryView view = steve.clickedView();
+                    int raw = Integer.parseInt(rest[0]);
+                    ClickType click = rest.length > 1 ? ClickType.valueOf(rest[1].toUpperCase()) : ClickType.LEFT;
+                    // The swap key over one of Steve's slots trades that slot with the off hand.
+                    if (!call(new InventoryClickEvent(view, null, raw, click, null)).isCancelled() && click == ClickType.SWAP_OFFHAND
+                            && raw >= view.getTopInventory().getSize()) {
+                        ItemStack moved = inventory.getItem(view.convertSlot(raw));
+                        inventory.setItem(view.convertSlot(raw), inventory.getItem(Inv.OfPlayer.OFF_HAND));
+                        inventory.setItem(Inv.OfPlayer.OFF_HAND, moved);
+                    }
+                }
                 case "f" -> {
                     ItemStack offHand = inventory.getItem(Inv.OfPlayer.OFF_HAND);
                     if (!call(new PlayerSwapHandItemsEvent(steve, offHand, hand)).isCancelled()) {
@@ -126,7 +138,10 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
                         getOnlinePlayers().forEach(player -> player.sendMessage("<" + steve.name + "> " + event.getMessage()));
                     }
                 }
-                case "place" -> place(rest, hand);
+                // The off hand places when the main hand holds no block.
+                case "place" -> place(rest, hand.getType().isSolid() ? EquipmentSlot.HAND : EquipmentSlot.OFF_HAND);
+                case "drop" -> inventory.setItemInMainHand(null);
+                case "close" -> steve.closeInventory();
                 case "give" -> inventory.addItem(new ItemStack(Material.valueOf(rest[0].toUpperCase()), rest.length > 1 ? Integer.parseInt(rest[1]) : 1));
                 case "gamemode" -> steve.gameMode = GameMode.valueOf(rest[0].toUpperCase());
                 case "op", "deop" -> steve.op = words[0].equals("op");
@@ -196,12 +211,13 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
         return event;
     }
 
-    private void place(String[] at, ItemStack hand) {
+    private void place(String[] at, EquipmentSlot slot) {
         Block block = getBlockAt(new Location(this, Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2])));
         Material replaced = block.getType();
-        if (hand.getType().isSolid()) {
+        ItemStack hand = slot == EquipmentSlot.HAND ? steve.inventory.getItemInMainHand() : steve.inventory.getItem(Inv.OfPlayer.OFF_HAND);
+        if (hand != null && hand.getType().isSolid()) {
             block.setType(hand.getType());
-            if (call(new BlockPlaceEvent(block, null, null, hand, steve, true)).isCancelled()) {
+            if (call(new BlockPlaceEvent(block, null, null, hand, steve, true, slot)).isCancelled()) {
                 block.setType(replaced);
             } else if (steve.gameMode == GameMode.SURVIVAL) {
                 hand.setAmount(hand.getAmount() - 1);

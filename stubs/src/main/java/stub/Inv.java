@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.CraftingInventory;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -95,6 +96,11 @@ class Inv implements Inventory {
         @Override
         public void setItemInMainHand(ItemStack item) {
             setItem(held, item);
+        }
+
+        @Override
+        public void setItem(EquipmentSlot slot, ItemStack item) {
+            setItem(slot == EquipmentSlot.HAND ? held : OFF_HAND, item);
         }
     }
 

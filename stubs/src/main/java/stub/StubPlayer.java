@@ -55,7 +55,7 @@ class StubPlayer implements Player {
 
     @Override
     public InventoryView openInventory(Inventory inventory) {
-        return view = viewOf((Inv) inventory, inventory);
+        return view = viewOf((Inv) inventory);
     }
 
     @Override
@@ -68,12 +68,12 @@ class StubPlayer implements Player {
         return gameMode;
     }
 
-    // With no menu open, clicks land in the player's own inventory under the title "Crafting".
+    // With no menu open, the player's own inventory shows below a crafting grid, under the title "Crafting".
     InventoryView clickedView() {
-        return view != null ? view : viewOf(new Inv.Grid(), inventory);
+        return view != null ? view : viewOf(new Inv.Grid());
     }
 
-    private InventoryView viewOf(Inv top, Inventory clicked) {
+    private InventoryView viewOf(Inv top) {
         return new InventoryView() {
             @Override
             public Inventory getTopInventory() {
@@ -92,7 +92,7 @@ class StubPlayer implements Player {
 
             @Override
             public ItemStack getItem(int slot) {
-                return clicked.getItem(slot);
+                return slot < top.getSize() ? top.getItem(slot) : inventory.getItem(convertSlot(slot));
             }
         };
     }

@@ -48,8 +48,8 @@ public class BlockPlace implements Listener {
 				if(hasRequiredMaterials(player, bp)) {
 					e.getPlayer().getWorld().getBlockAt(loc.clone()).setType(mat);
 					removeMaterial(player, mat);
-					// Puts the palette item back in the main hand after the place.
-					player.getInventory().setItemInMainHand(bp.getItem());
+					// Puts the palette item back in the hand that placed it.
+					player.getInventory().setItem(e.getHand(), bp.getItem());
 				}
 				else {
 					player.sendMessage(color("&cYou don't have the all of the materials in this palette!"));

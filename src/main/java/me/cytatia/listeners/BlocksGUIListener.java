@@ -23,8 +23,9 @@ public class BlocksGUIListener implements Listener {
 		// the current page number is kept in the localized name of the item in slot 48
 		int page = Integer.parseInt(e.getInventory().getItem(48).getItemMeta().getLocalizedName());
 		BlockPalette palette = new BlockPalette(player.getInventory().getItemInMainHand());
-		// Slots 0 to 44 hold the block choices; a chosen material is added at most once.
-		if(e.getSlot() < 45 && e.getCurrentItem() != null)  {
+		// Slots 0 to 44 hold the block choices; a chosen material is added at most once. Raw slots
+		// count the menu first, so the player's own inventory below it is never a choice.
+		if(e.getRawSlot() < 45 && e.getCurrentItem() != null)  {
 			if(palette.getRawMaterials().contains(e.getCurrentItem().getType())) {
 				player.sendMessage(color("&cYou already added this material!"));
 				return;

@@ -23,7 +23,7 @@ public class ChatEvent implements Listener {
 
 	/**
 	 * Neither name nor toName is cleared on logout, so a player's entry stays until the player
-	 * finishes or cancels.
+	 * finishes, cancels or chats without the palette in hand.
 	 */
 	public static Map<UUID,String> name = new HashMap<>();
 	public static Set<UUID> toName = new HashSet<>();
@@ -32,9 +32,12 @@ public class ChatEvent implements Listener {
 	public void onChat(PlayerChatEvent e) {
 		Player p = e.getPlayer();
 		if(toName.contains(p.getUniqueId())) {
-			// While naming, chat from a player not holding a palette in the main hand passes
-			// through, and the player stays in toName.
-			if(!PaletteManager.isBlockPalette(p.getInventory().getItemInMainHand())) return;
+			// While naming, chat from a player no longer holding a palette in the main hand passes
+			// through and ends naming.
+			if(!PaletteManager.isBlockPalette(p.getInventory().getItemInMainHand())) {
+				toName.remove(p.getUniqueId());
+				return;
+			}
 			BlockPalette bp = new BlockPalette(p.getInventory().getItemInMainHand());
 			// Colour codes are translated before the cancel check, so the saved name keeps any
 			// colours that were typed.

@@ -17,7 +17,8 @@ public class DefaultGUIListener implements Listener {
 		Player player = (Player)e.getWhoClicked();
 		if(!e.getView().getTitle().equals(color("&8Default Palettes"))) return;
 		e.setCancelled(true);
-		if(e.getCurrentItem() == null) return;
+		// Clicks in the player's own inventory below the menu do nothing.
+		if(e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) return;
 		// the current page number is kept in the localized name of the item in slot 36
 		int page = Integer.parseInt(e.getInventory().getItem(36).getItemMeta().getLocalizedName());
 		switch(e.getSlot()) {

@@ -25,7 +25,7 @@ public class EditPaletteGUIListener implements Listener {
 		e.setCancelled(true);
 		// the current page number is kept in the localized name of the item in slot 19
 		int page = Integer.parseInt(e.getInventory().getItem(19).getItemMeta().getLocalizedName());
-		switch(e.getSlot()) {
+		switch(e.getRawSlot()) {
 			// These ten slots show palette materials; left click increases, right decreases,
 			// middle removes that material, as the instruction book in slot 0 says.
 			case 11: case 12: case 13: case 14: case 15:

@@ -22,7 +22,7 @@ public class MainGUIListener implements Listener {
 		// be moved.
 		if(!e.getView().getTitle().equals(color("&8Build Palettes"))) return;
 		e.setCancelled(true);
-		switch(e.getSlot()) {
+		switch(e.getRawSlot()) {
 			case 11:
 				new SavedGUI(player, 1);
 				break;

@@ -20,7 +20,7 @@ public class PlayerDrop implements Listener {
 			e.setCancelled(true);
 			new EditPaletteGUI(new BlockPalette(e.getOffHandItem()), player, 1);
 		}
-		else {
+		else if(PaletteManager.isBlockPalette(e.getOffHandItem())) {
 			player.sendMessage(color("&cYou don't have permission to do this!"));
 			e.setCancelled(true);
 		}

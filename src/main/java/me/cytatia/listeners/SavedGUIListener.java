@@ -20,7 +20,8 @@ public class SavedGUIListener implements Listener {
 		// The title also holds the page number, so it is matched with contains.
 		if(!e.getView().getTitle().contains(color("&8Saved Palettes"))) return;
 		e.setCancelled(true);
-		if(e.getCurrentItem() == null) return;
+		// Clicks in the player's own inventory below the menu do nothing.
+		if(e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) return;
 		// the current page number is kept in the localized name of the item in slot 48
 		int page = Integer.parseInt(e.getInventory().getItem(48).getItemMeta().getLocalizedName());
 		switch(e.getSlot()) {

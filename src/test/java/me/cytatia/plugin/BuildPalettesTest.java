@@ -97,6 +97,8 @@ class BuildPalettesTest {
     void menusNeedThePermission() {
         assertEquals("You don't have permission to do this!\n".repeat(2) + "No menu is open.\n",
                 run("deop", "/bpal menu", "/bpal saves", "view"));
+        // Only a palette is kept out of the off hand.
+        assertEquals("", run("give stone", "f"));
         assertTrue(run("op", "/bpal menu", "view").contains("Build Palettes"));
         assertTrue(run("/bpal saves", "view").contains("Saved Palettes"));
     }
@@ -108,6 +110,8 @@ class BuildPalettesTest {
 
     @Test
     void mainMenu() {
+        // Raw slot 33 is Steve's slot 15, below the menu.
+        assertFalse(run("/bpal menu", "click 33", "inv").contains("New Block Palette"));
         assertTrue(run("/bpal menu", "click 11", "view").contains("Saved Palettes"));
         assertTrue(run("/bpal menu", "click 13", "view").contains("Default Palettes"));
         assertTrue(run("/bpal menu", "click 15", "inv").contains(">0 STONE x1 \"New Block Palette\""));
@@ -118,7 +122,7 @@ class BuildPalettesTest {
         assertEquals(6, count(run("/bpal menu", "click 13", "view"), "Click F to edit!"));
         assertEquals(2, count(run("click 44", "view"), "Click F to edit!"));
         assertEquals(6, count(run("click 36", "view"), "Click F to edit!"));
-        assertTrue(run("click 4", "inv").contains("\"Cobblestone Road Palette\""));
+        assertEquals(1, count(run("click 4", "click 72", "inv"), "\"Cobblestone Road Palette\""));
     }
 
     @Test
@@ -126,6 +130,7 @@ class BuildPalettesTest {
         editNewPalette();
         run("click 43");
         assertTrue(run("/bpal saves", "click 0", "inv").contains(" 1 STONE x1 \"New Block Palette\""));
+        assertEquals("", run("click 82 right"));
         String out = run("click 0 right", "view");
         assertTrue(out.startsWith("Palette Deleted!") && !out.contains("New Block Palette"), out);
         assertTrue(run("click 49", "view").contains("Build Palettes"));
@@ -134,6 +139,7 @@ class BuildPalettesTest {
     @Test
     void editor() {
         editNewPalette();
+        assertEquals("", run("click 64"));
         for (int block = 0; block < 11; block++) {
             run("click 39", "click " + block);
         }
@@ -153,6 +159,7 @@ class BuildPalettesTest {
         String page = run("click 39", "view");
         assertEquals(45, page.lines().filter(line -> line.endsWith(" x1")).count());
         assertFalse(page.contains("ARROW x1\n") || page.contains("BOOK"));
+        assertTrue(run("click 81", "view").startsWith("Choose a block..."));
         assertTrue(run("click 50", "view").contains(" 0 RED_CONCRETE x1\n"));
         assertTrue(run("click 0", "view").contains(" 11 RED_CONCRETE x1\n"));
         assertEquals("You already added this material!\n", run("click 39", "click 50", "click 0"));
@@ -163,11 +170,13 @@ class BuildPalettesTest {
     void naming() {
         editNewPalette();
         assertTrue(run("click 41").startsWith("Type the palette name"));
-        assertEquals(2, count(run("hold 3", "click 0", "inv"), "Type the name"));
+        assertEquals(2, count(run("hold 3", "click 36", "inv"), "Type the name"));
         assertTrue(run("inv").contains(">0 STONE"));
         assertTrue(run("chat &aStone Road", "view").contains("[Current Name:, Stone Road]"));
         assertTrue(run("click 41", "chat cancel", "view").contains("Cancelled!\nEdit Palette"));
         assertTrue(run("chat hello").contains("<Steve> hello"));
+        // Chat without the palette in hand ends naming.
+        assertTrue(run("click 41", "drop", "chat hi", "hold 2").endsWith("<Steve> hi\n"));
     }
 
     @Test
@@ -183,6 +192,9 @@ class BuildPalettesTest {
         // One of the placed block is taken from its plain stack.
         assertFalse(out.contains(" " + placed + " x" + (placed.equals("COBBLESTONE") ? 2 : 1) + "\n"), out);
         assertTrue(out.contains(">1 COBBLESTONE x1 \"Cobblestone Road Palette\""));
+        // With the palette in the off hand, the main hand keeps its arrow.
+        run("close", "click 37 swap_offhand", "give arrow", "give stone", "give andesite", "give cobblestone");
+        assertTrue(run("place 2 0 0", "inv").contains(">1 ARROW x1"));
     }
 
     @Test

@@ -5,4 +5,6 @@ public interface PlayerInventory extends Inventory {
     ItemStack getItemInMainHand();
 
     void setItemInMainHand(ItemStack item);
+
+    void setItem(EquipmentSlot slot, ItemStack item);
 }

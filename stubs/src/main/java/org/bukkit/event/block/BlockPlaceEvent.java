@@ -5,18 +5,21 @@ import org.bukkit.block.Block;
 import org.bukkit.block.BlockState;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 public class BlockPlaceEvent implements Cancellable {
     private final Block placedBlock;
     private final ItemStack itemInHand;
     private final Player player;
+    private final EquipmentSlot hand;
     private boolean cancel;
 
-    public BlockPlaceEvent(Block placedBlock, BlockState replacedBlockState, Block placedAgainst, ItemStack itemInHand, Player thePlayer, boolean canBuild) {
+    public BlockPlaceEvent(Block placedBlock, BlockState replacedBlockState, Block placedAgainst, ItemStack itemInHand, Player thePlayer, boolean canBuild, EquipmentSlot hand) {
         this.placedBlock = placedBlock;
         this.itemInHand = itemInHand;
         this.player = thePlayer;
+        this.hand = hand;
     }
 
     public Player getPlayer() {
@@ -29,6 +32,10 @@ public class BlockPlaceEvent implements Cancellable {
 
     public ItemStack getItemInHand() {
         return itemInHand;
+    }
+
+    public EquipmentSlot getHand() {
+        return hand;
     }
 
     @Override

@@ -2,5 +2,5 @@
 package org.bukkit.event.inventory;
 
 public enum ClickType {
-    LEFT, RIGHT, MIDDLE
+    LEFT, RIGHT, MIDDLE, SWAP_OFFHAND
 }

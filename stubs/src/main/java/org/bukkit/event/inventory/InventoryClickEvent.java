@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryClickEvent: a click on a slot of the view's clicked inventory.
+// Stand-in for Bukkit's InventoryClickEvent: a click on a raw slot of the view, top inventory first.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -9,13 +9,13 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent implements Cancellable {
     private final InventoryView view;
-    private final int slot;
+    private final int rawSlot;
     private final ClickType click;
     private boolean cancel;
 
     public InventoryClickEvent(InventoryView view, InventoryType.SlotType type, int slot, ClickType click, InventoryAction action) {
         this.view = view;
-        this.slot = slot;
+        this.rawSlot = slot;
         this.click = click;
     }
 
@@ -32,11 +32,15 @@ public class InventoryClickEvent implements Cancellable {
     }
 
     public int getSlot() {
-        return slot;
+        return view.convertSlot(rawSlot);
+    }
+
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public ItemStack getCurrentItem() {
-        return view.getItem(slot);
+        return view.getItem(rawSlot);
     }
 
     public ClickType getClick() {
