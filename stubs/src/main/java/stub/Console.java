@@ -114,8 +114,9 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
                     // The swap key over one of Steve's slots trades that slot with the off hand.
                     if (!call(new InventoryClickEvent(view, null, raw, click, null)).isCancelled() && click == ClickType.SWAP_OFFHAND
                             && raw >= view.getTopInventory().getSize()) {
-                        ItemStack moved = inventory.getItem(view.convertSlot(raw));
-                        inventory.setItem(view.convertSlot(raw), inventory.getItem(Inv.OfPlayer.OFF_HAND));
+                        int slot = view.convertSlot(raw);
+                        ItemStack moved = inventory.getItem(slot);
+                        inventory.setItem(slot, inventory.getItem(Inv.OfPlayer.OFF_HAND));
                         inventory.setItem(Inv.OfPlayer.OFF_HAND, moved);
                     }
                 }
@@ -138,8 +139,7 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
                         getOnlinePlayers().forEach(player -> player.sendMessage("<" + steve.name + "> " + event.getMessage()));
                     }
                 }
-                // The off hand places when the main hand holds no block.
-                case "place" -> place(rest, hand.getType().isSolid() ? EquipmentSlot.HAND : EquipmentSlot.OFF_HAND);
+                case "place" -> place(rest, hand);
                 case "drop" -> inventory.setItemInMainHand(null);
                 case "close" -> steve.closeInventory();
                 case "give" -> inventory.addItem(new ItemStack(Material.valueOf(rest[0].toUpperCase()), rest.length > 1 ? Integer.parseInt(rest[1]) : 1));
@@ -211,10 +211,12 @@ public class Console implements Server, PluginManager, BukkitScheduler, World, C
         return event;
     }
 
-    private void place(String[] at, EquipmentSlot slot) {
+    private void place(String[] at, ItemStack mainHand) {
         Block block = getBlockAt(new Location(this, Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2])));
         Material replaced = block.getType();
-        ItemStack hand = slot == EquipmentSlot.HAND ? steve.inventory.getItemInMainHand() : steve.inventory.getItem(Inv.OfPlayer.OFF_HAND);
+        // The off hand places when the main hand holds no block.
+        EquipmentSlot slot = mainHand.getType().isSolid() ? EquipmentSlot.HAND : EquipmentSlot.OFF_HAND;
+        ItemStack hand = slot == EquipmentSlot.HAND ? mainHand : steve.inventory.getItem(Inv.OfPlayer.OFF_HAND);
         if (hand != null && hand.getType().isSolid()) {
             block.setType(hand.getType());
             if (call(new BlockPlaceEvent(block, null, null, hand, steve, true, slot)).isCancelled()) {
