@@ -88,7 +88,7 @@ class BuildPalettesTest {
         assertTrue(out.startsWith("          ") && out.contains("BuildPalettes v1.0"), out);
         assertEquals(3, count(out, "/bpal "));
         assertEquals(out, run("/bpal whatever"));
-        // Slip 1: a false answer would add the usage line "/bpal", and send it to the console.
+        // A false answer would add the usage line "/bpal", and send it to the console.
         assertFalse(out.lines().anyMatch("/bpal"::equals));
         assertEquals("", run("console bpal"));
     }
@@ -143,7 +143,7 @@ class BuildPalettesTest {
         for (int block = 0; block < 11; block++) {
             run("click 39", "click " + block);
         }
-        // Slip 2: left click increases and right click decreases, as the book in slot 0 says.
+        // Left click increases and right click decreases, as the book in slot 0 says.
         assertTrue(run("click 11", "click 11", "click 12 right", "view").contains(" 11 STONE x3\n 12 COBBLESTONE x1\n"));
         String second = run("click 25", "view");
         assertTrue(second.contains(" 11 DIRT_PATH x1\n") && second.contains(" 19 ARROW"), second);
@@ -205,8 +205,7 @@ class BuildPalettesTest {
     }
 
     @Test
-    void slipsStayMended() {
-        // Slips 1 and 2 are caught by infoPageForPlayersOnly and editor.
+    void placingNeedsThePermissionAndOneNameEndsNaming() {
         run("/bpal menu", "click 15", "deop");
         assertEquals("You don't have permission to do this!\nblock at 0 0 0: AIR\n", run("place 0 0 0"));
         run("op", "f", "click 41", "f", "click 41", "chat Twice");
