@@ -89,16 +89,14 @@ public class DefaultGUI {
 			allItems.add(pal.getItem());
 		}
 		
-		int[] blackPanes     = { 0, 1, 7, 8, 9, 17, 18, 19, 25, 26, 27, 35, 36, 37, 34, 43, 44 };
-		int[] bluePanes      = { 2, 6, 10, 16, 20, 24, 28, 34, 38, 42 };
-		int[] lightPanes     = { 3, 5, 12, 13, 14, 21, 22, 23, 30, 31, 32, 39, 41, 22 };
+		int[] blackPanes     = { 0, 1, 7, 8, 9, 17, 18, 19, 25, 26, 27, 35, 36, 37, 43, 44 };
+		int[] whitePanes     = { 2, 6, 10, 16, 20, 24, 28, 34, 38, 42 };
+		int[] lightPanes     = { 3, 5, 12, 13, 14, 21, 22, 23, 30, 31, 32, 39, 41 };
 		
-		// Panes are set in three passes, and later passes overwrite earlier ones on shared slots.
-		// Slot 34 ends up white because bluePanes runs after blackPanes.
 		for (int i : blackPanes)
 			inv.setItem(i, new ItemBuilder(Material.BLACK_STAINED_GLASS_PANE).name(" ").build());
 		
-		for (int i : bluePanes)
+		for (int i : whitePanes)
 			inv.setItem(i, new ItemBuilder(Material.WHITE_STAINED_GLASS_PANE).name(" ").build());
 		
 		for (int i : lightPanes)
