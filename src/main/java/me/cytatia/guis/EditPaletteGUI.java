@@ -35,8 +35,8 @@ public class EditPaletteGUI {
 		// Ten materials per page, with the page arrows at 19 and 25 on either side of the second
 		// material row.
 		if (PageUtil.isPageValid(allItems, (page - 1), 10)) {
-			// The current page number is stored on the item in slot 28's neighbour, slot 19, so it
-			// can be read back from that item later.
+			// The current page number is stored on the item in slot 19, so it can be read back from
+			// that item later.
 			inv.setItem(19, new ItemBuilder(Material.ARROW).name("&fPrevious Page").localisedName("" + page).build());
 		}
 		else {
