@@ -13,7 +13,7 @@ import org.bukkit.event.player.PlayerSwapHandItemsEvent;
 public class PlayerDrop implements Listener {
 
 	@EventHandler
-	public void onDrop(PlayerSwapHandItemsEvent e) {
+	public void onSwapHands(PlayerSwapHandItemsEvent e) {
 		Player player = e.getPlayer();
 		if(player.hasPermission("buildpalettes.use")) {
 			if(!PaletteManager.isBlockPalette(e.getOffHandItem())) return;
