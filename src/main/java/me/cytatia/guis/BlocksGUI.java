@@ -29,8 +29,7 @@ public class BlocksGUI {
 			// The main-hand check does not depend on the material. If the held item is not a block
 			// palette, the list stays empty and the menu shows only controls.
 			if (mat.isBlock() && mat.isSolid() && mat.isItem() && PaletteManager.isBlockPalette(player.getInventory().getItemInMainHand())) {
-				ItemStack item = new ItemBuilder(mat).build();
-				allItems.add(item);
+				allItems.add(new ItemBuilder(mat).build());
 			}
 		}
 		
